@@ -40,10 +40,10 @@ abstract class ClientPlayerEntityMixin extends class_742 {
     }
 
     /**
-     * The HEAD injection runs before the updateHealth body, so switchers are notified before that
-     * method's own logic.
+     * The TAIL injection runs after the updateHealth body, so switchers read the health it has
+     * just stored.
      */
-    @Inject(method = "updateHealth", at = @At("HEAD"))
+    @Inject(method = "updateHealth", at = @At("TAIL"))
     public void setHealth(float amount, CallbackInfo info) {
         class_746 self = (class_746)(Object)this;
         if (self.method_37908().method_8608() && self.method_7340()) {
