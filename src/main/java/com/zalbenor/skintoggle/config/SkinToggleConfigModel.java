@@ -33,8 +33,8 @@ public class SkinToggleConfigModel {
     public SkinPartConfigModel jacket = new SkinPartConfigModel();
 
     /**
-     * flash_duration counts client ticks and health_threshold counts health points. mode carries
-     * @Hook, so the wrapper offers subscribeToMode.
+     * flash_duration counts client ticks and health_threshold counts health points. The Hook on
+     * mode makes the wrapper offer subscribeToMode.
      */
     public static class SkinPartConfigModel {
         @Hook

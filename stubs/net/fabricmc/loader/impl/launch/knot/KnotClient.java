@@ -32,28 +32,28 @@ public class KnotClient {
     public static void main(String[] args) throws Exception {
         ClassLoader parent = KnotClient.class.getClassLoader();
         MixinBootstrap.init();
-        List<JsonObject> mods = new ArrayList<>();
+        List<String> entrypoints = new ArrayList<>();
         for (URL url : Collections.list(parent.getResources("fabric.mod.json"))) {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
-                mods.add(mod);
                 if (mod.has("mixins")) {
                     for (JsonElement config : mod.getAsJsonArray("mixins")) {
                         Mixins.addConfiguration(config.getAsString());
+                    }
+                }
+                JsonObject modEntrypoints = mod.getAsJsonObject("entrypoints");
+                if (modEntrypoints != null && modEntrypoints.has("main")) {
+                    for (JsonElement entrypoint : modEntrypoints.getAsJsonArray("main")) {
+                        entrypoints.add(entrypoint.getAsString());
                     }
                 }
             }
         }
         gameLoader = new GameClassLoader(parent, ((MixinServiceKnot) MixinService.getService()).start());
         Thread.currentThread().setContextClassLoader(gameLoader);
-        for (JsonObject mod : mods) {
-            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-            if (entrypoints != null && entrypoints.has("main")) {
-                for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
-                    Class<?> type = Class.forName(entrypoint.getAsString(), true, gameLoader);
-                    ((ModInitializer) type.getConstructor().newInstance()).onInitialize();
-                }
-            }
+        for (String entrypoint : entrypoints) {
+            Class<?> type = Class.forName(entrypoint, true, gameLoader);
+            ((ModInitializer) type.getConstructor().newInstance()).onInitialize();
         }
         Class.forName("net.minecraft.client.main.Main", true, gameLoader)
                 .getMethod("main", String[].class).invoke(null, (Object) args);
