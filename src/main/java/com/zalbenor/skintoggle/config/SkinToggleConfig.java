@@ -98,7 +98,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) left_arm_mode.value();
+            return left_arm_mode.value();
         }
 
         @Override
@@ -116,7 +116,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) left_arm_flash_duration.value();
+            return left_arm_flash_duration.value();
         }
 
         @Override
@@ -126,7 +126,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) left_arm_activation_type.value();
+            return left_arm_activation_type.value();
         }
 
         @Override
@@ -136,7 +136,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) left_arm_health_threshold.value();
+            return left_arm_health_threshold.value();
         }
 
         @Override
@@ -154,7 +154,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) right_arm_mode.value();
+            return right_arm_mode.value();
         }
 
         @Override
@@ -168,7 +168,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) right_arm_flash_duration.value();
+            return right_arm_flash_duration.value();
         }
 
         @Override
@@ -178,7 +178,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) right_arm_activation_type.value();
+            return right_arm_activation_type.value();
         }
 
         @Override
@@ -188,7 +188,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) right_arm_health_threshold.value();
+            return right_arm_health_threshold.value();
         }
 
         @Override
@@ -206,7 +206,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) left_leg_mode.value();
+            return left_leg_mode.value();
         }
 
         @Override
@@ -220,7 +220,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) left_leg_flash_duration.value();
+            return left_leg_flash_duration.value();
         }
 
         @Override
@@ -230,7 +230,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) left_leg_activation_type.value();
+            return left_leg_activation_type.value();
         }
 
         @Override
@@ -240,7 +240,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) left_leg_health_threshold.value();
+            return left_leg_health_threshold.value();
         }
 
         @Override
@@ -258,7 +258,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) right_leg_mode.value();
+            return right_leg_mode.value();
         }
 
         @Override
@@ -272,7 +272,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) right_leg_flash_duration.value();
+            return right_leg_flash_duration.value();
         }
 
         @Override
@@ -282,7 +282,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) right_leg_activation_type.value();
+            return right_leg_activation_type.value();
         }
 
         @Override
@@ -292,7 +292,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) right_leg_health_threshold.value();
+            return right_leg_health_threshold.value();
         }
 
         @Override
@@ -310,7 +310,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) cape_mode.value();
+            return cape_mode.value();
         }
 
         @Override
@@ -324,7 +324,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) cape_flash_duration.value();
+            return cape_flash_duration.value();
         }
 
         @Override
@@ -334,7 +334,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) cape_activation_type.value();
+            return cape_activation_type.value();
         }
 
         @Override
@@ -344,7 +344,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) cape_health_threshold.value();
+            return cape_health_threshold.value();
         }
 
         @Override
@@ -362,7 +362,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) hat_mode.value();
+            return hat_mode.value();
         }
 
         @Override
@@ -376,7 +376,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) hat_flash_duration.value();
+            return hat_flash_duration.value();
         }
 
         @Override
@@ -386,7 +386,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) hat_activation_type.value();
+            return hat_activation_type.value();
         }
 
         @Override
@@ -396,7 +396,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) hat_health_threshold.value();
+            return hat_health_threshold.value();
         }
 
         @Override
@@ -414,7 +414,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.SkinPartMode mode() {
-            return (SkinToggleConfigModel.SkinPartMode) jacket_mode.value();
+            return jacket_mode.value();
         }
 
         @Override
@@ -428,7 +428,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int flash_duration() {
-            return (int) jacket_flash_duration.value();
+            return jacket_flash_duration.value();
         }
 
         @Override
@@ -438,7 +438,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public SkinToggleConfigModel.ActivationType activation_type() {
-            return (SkinToggleConfigModel.ActivationType) jacket_activation_type.value();
+            return jacket_activation_type.value();
         }
 
         @Override
@@ -448,7 +448,7 @@ public class SkinToggleConfig extends ConfigWrapper<SkinToggleConfigModel> {
 
         @Override
         public int health_threshold() {
-            return (int) jacket_health_threshold.value();
+            return jacket_health_threshold.value();
         }
 
         @Override
